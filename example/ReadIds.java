@@ -1,0 +1,11 @@
+import com.lorlavia.production103702.R;
+
+public class ReadIds {
+
+    public static void main(String[] args) {
+        System.out.println("R.layout.activity_main = " + R.layout.activity_main);
+        System.out.println("R.id.webview = " + R.id.webview);
+        System.out.println("R.id.progressBar = " + R.id.progressBar);
+        System.out.println("R.string.app_name = " + R.string.app_name);
+    }
+}
